@@ -23,6 +23,8 @@ import javax.swing.JComponent;
 public class ReflectionImage extends JComponent {
     /** The image to paint, null for none */
     private BufferedImage image;
+    /** The image mirrored and faded out, made once per image */
+    private BufferedImage reflection;
     /** Whether the reflection is painted */
     private boolean reflectionPainted = true;
 
@@ -40,6 +42,19 @@ public class ReflectionImage extends JComponent {
             } catch (IOException ex) {
                 Logger.getLogger(ReflectionImage.class.getName()).log(Level.SEVERE, null, ex);
             }
+        }
+        if (image != null) {
+            int width = image.getWidth();
+            int height = image.getHeight();
+            reflection = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D g2 = reflection.createGraphics();
+            // mirrored: the bottom row of the image on top
+            g2.drawImage(image, 0, height, width, 0, 0, 0, width, height, null);
+            // fade out from half opaque to transparent
+            g2.setComposite(AlphaComposite.DstIn);
+            g2.setPaint(new GradientPaint(0, 0, new Color(0, 0, 0, 128), 0, height, new Color(0, 0, 0, 0)));
+            g2.fillRect(0, 0, width, height);
+            g2.dispose();
         }
         revalidate();
         repaint();
@@ -87,20 +102,9 @@ public class ReflectionImage extends JComponent {
         if (image == null) {
             return;
         }
-        int width = image.getWidth();
-        int height = image.getHeight();
         g.drawImage(image, 0, 0, null);
         if (reflectionPainted) {
-            BufferedImage reflection = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-            Graphics2D g2 = reflection.createGraphics();
-            // mirrored: the bottom row of the image on top
-            g2.drawImage(image, 0, height, width, 0, 0, 0, width, height, null);
-            // fade out from half opaque to transparent
-            g2.setComposite(AlphaComposite.DstIn);
-            g2.setPaint(new GradientPaint(0, 0, new Color(0, 0, 0, 128), 0, height, new Color(0, 0, 0, 0)));
-            g2.fillRect(0, 0, width, height);
-            g2.dispose();
-            g.drawImage(reflection, 0, height, null);
+            g.drawImage(reflection, 0, image.getHeight(), null);
         }
     }
 }
