@@ -11,8 +11,7 @@ import java.awt.Insets;
 import java.awt.RenderingHints;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
-import java.net.URISyntaxException;
+import java.net.URL;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -202,11 +201,9 @@ public class JHeaderPanel extends JPanel {
      */
     public void setContextIconByName(String icon) {
         //context icon
-        File file = null;
-        try {
-            file = new File(ClassLoader.getSystemResource(icon).toURI());
-        } catch (URISyntaxException ex) {
-            Logger.getLogger(JHeaderPanel.class.getName()).log(Level.SEVERE, null, ex);
+        URL file = ClassLoader.getSystemResource(icon);
+        if (file == null) {
+            Logger.getLogger(JHeaderPanel.class.getName()).log(Level.SEVERE, "Icon not found: {0}", icon);
         }
         contextLabel.setImageFile(file);
     }

@@ -7,8 +7,8 @@ import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -32,9 +32,9 @@ public class ReflectionImage extends JComponent {
      * Set the image file to paint.
      * 
      * @param file
-     *      image file to read, null for no image
+     *      URL of the image file to read, null for no image
      */
-    public void setImageFile(File file) {
+    public void setImageFile(URL file) {
         image = null;
         if (file != null) {
             try {

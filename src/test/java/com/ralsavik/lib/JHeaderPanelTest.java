@@ -107,6 +107,11 @@ public class JHeaderPanelTest {
         assertEquals(ICON_RGB, rgb(paint(panel), 20));
         panel.clearContextIcon();
         assertEquals(WHITE, rgb(paint(panel), 20));
+        // an image packed in a jar on the classpath: JUnit's 22x17 logo, dark at its top
+        panel.setContextIconByName("junit/runner/smalllogo.gif");
+        assertEquals(0x040404, rgb(paint(panel), 7));
+        panel.setContextIconByName("no/such/icon.png");
+        assertEquals(WHITE, rgb(paint(panel), 7));
     }
 
     @Test
